@@ -1,0 +1,42 @@
+package net.ralnefen.atd;
+
+import java.util.function.Supplier;
+
+import net.minecraft.block.Block;
+import net.minecraft.item.Item;
+import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+
+/**
+ * The mod's start, constructed by Forge: registers the elements' blocks, then their items, and
+ * hands client setup to each element.
+ */
+@Mod("atd")
+public class AtdMod {
+	public final AtdModElements elements = new AtdModElements();
+
+	public AtdMod() {
+		FMLJavaModLoadingContext.get().getModEventBus().register(this);
+	}
+
+	@SubscribeEvent
+	public void registerBlocks(RegistryEvent.Register<Block> event) {
+		for (Supplier<Block> block : elements.blocks)
+			event.getRegistry().register(block.get());
+	}
+
+	@SubscribeEvent
+	public void registerItems(RegistryEvent.Register<Item> event) {
+		for (Supplier<Item> item : elements.items)
+			event.getRegistry().register(item.get());
+	}
+
+	@SubscribeEvent
+	public void clientLoad(FMLClientSetupEvent event) {
+		for (AtdModElements.ModElement element : elements.getElements())
+			element.clientLoad(event);
+	}
+}
